@@ -62,6 +62,8 @@ public class MainActivity extends UnityPlayerActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT,
     			ViewGroup.LayoutParams.MATCH_PARENT);
 		activity.addContentView(mBannerContainer, params);
+		mTextView = (TextView) mBannerContainer.findViewById(R.id.unity_splash_text);
+		loading();
 	}
 
 	/**

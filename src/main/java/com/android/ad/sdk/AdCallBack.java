@@ -1,0 +1,7 @@
+package com.android.ad.sdk;
+
+public interface AdCallBack {
+    void showAdFail();
+
+    void onSuccess();
+}
