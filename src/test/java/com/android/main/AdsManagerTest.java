@@ -36,9 +36,12 @@ public class AdsManagerTest {
         ShadowLog.clear();
     }
 
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
     private static List<String> adLog() {
-        return ShadowLog.getLogsForTag("AdInterfacexNative:").stream().map(item -> item.msg)
-                .collect(Collectors.toList());
+        return logs("AdInterfacexNative:");
     }
 
     /** AdsManager stamps wall-clock time; moving the stamp back stands for that much time passing. */
@@ -105,8 +108,7 @@ public class AdsManagerTest {
     public void bannerCallsOnlyLog() {
         AdsManager.showBanner();
         AdsManager.hideBanner();
-        assertEquals(Arrays.asList("-----showBanner", "-----hideBanner"),
-                ShadowLog.getLogsForTag("xNative").stream().map(item -> item.msg).collect(Collectors.toList()));
+        assertEquals(Arrays.asList("-----showBanner", "-----hideBanner"), logs("xNative"));
         assertEquals(Arrays.asList(), adLog());
     }
 }
