@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.R;
+import com.melsazo.hotel.R;
 
 import com.android.ad.sdk.AdManager;
 import com.hn.union.hnu.pub.HNCUnionSDK;

@@ -78,7 +78,7 @@ public final class SayKitBridge {
 
     public static final String getAppVersionFullName() {
         INSTANCE.getClass();
-        return "'1.2.3";
+        return "1.2.3";
     }
 
     public static final String getAppVersionOriginalName() {

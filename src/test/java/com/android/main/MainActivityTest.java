@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.core.R;
+import com.melsazo.hotel.R;
 
 import com.android.ad.sdk.GameSplashActivity;
 import com.unity3d.player.UnityPlayer;

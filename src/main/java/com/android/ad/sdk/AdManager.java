@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.core.R;
+import com.melsazo.hotel.R;
 
 /**
  * Keeps the host activity and the AdCallBack given to init; starts the splash ad and asks
