@@ -41,83 +41,66 @@ public final class SayKitBridge {
     }
 
     public static final void changeLanguage(int language) {
-        INSTANCE.getClass();
     }
 
     public static final void checkInAppProduct(String productId) {
-        INSTANCE.getClass();
     }
 
     private static final void notifyInterstitialOpened() {
-        INSTANCE.getClass();
     }
 
     public static final void disableLogs() {
-        INSTANCE.getClass();
     }
 
     public static final void disablePremium() {
-        INSTANCE.getClass();
     }
 
     private static final void notifyRewardedOpened() {
-        INSTANCE.getClass();
     }
 
     public static final void enablePremium() {
-        INSTANCE.getClass();
     }
 
     /**
      * These version getters return their own fixed values and do not read BuildConfig.
      */
     public static final int getAppVersionCode() {
-        INSTANCE.getClass();
         return 44;
     }
 
     public static final String getAppVersionFullName() {
-        INSTANCE.getClass();
         return "1.2.3";
     }
 
     public static final String getAppVersionOriginalName() {
-        INSTANCE.getClass();
         return "1.4.28";
     }
 
     public static final int getBackgroundBannerSize() {
-        INSTANCE.getClass();
         return 200;
     }
 
     public static final int getCurrentLanguage() {
-        INSTANCE.getClass();
         return 0;
     }
 
     public static final int getFreeMemory() {
-        INSTANCE.getClass();
         return 100000;
     }
 
     public static final boolean getGdprStatus() {
-        INSTANCE.getClass();
         return false;
     }
 
     public static final int getInitStateNumber() {
-        INSTANCE.getClass();
         return 0;
     }
 
     public static final float getInitStateProgress() {
-        INSTANCE.getClass();
         return 0.0F;
     }
 
     public static final String getLocalizedString(String category, String context, String genre, String table, String action, String key) {
-        INSTANCE.getClass();
         return "";
     }
 
@@ -126,22 +109,18 @@ public final class SayKitBridge {
      * than an empty string.
      */
     public static final String getLocalizedTuple(String category, String context, String genre, String table, String action, String key) {
-        INSTANCE.getClass();
         return new JsonObject().toString();
     }
 
     public static final String getNotificationToken() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final String getPrivacyPolicyLink() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final int getRequestConfigTimestamp() {
-        INSTANCE.getClass();
         return 0;
     }
 
@@ -151,7 +130,6 @@ public final class SayKitBridge {
      * of those getters changes this JSON too.
      */
     public static final String getRuntimeInfo() {
-        INSTANCE.getClass();
         String runtimeInfoAdvertisingId = getRuntimeInfoAdvertisingId();
         String runtimeInfoAppVersion = getRuntimeInfoAppVersion();
         String runtimeInfoDeviceId = getRuntimeInfoDeviceId();
@@ -169,47 +147,38 @@ public final class SayKitBridge {
     }
 
     public static final String getRuntimeInfoAdvertisingId() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final String getRuntimeInfoAppVersion() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final String getRuntimeInfoDeviceId() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final String getRuntimeInfoDeviceModel() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final String getRuntimeInfoDeviceOs() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final String getRuntimeInfoLanguage() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final int getSdkVersionCode() {
-        INSTANCE.getClass();
         return 0;
     }
 
     public static final String getSdkVersionName() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final int getSubscriptionExpirationTimestamp() {
-        INSTANCE.getClass();
         return 0;
     }
 
@@ -218,47 +187,38 @@ public final class SayKitBridge {
      * call, and overrideSystemLanguage has no effect on it.
      */
     public static final String getSystemLanguage() {
-        INSTANCE.getClass();
         return Locale.getDefault().getLanguage();
     }
 
     public static final String getThermalState() {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final int getTotalMemory() {
-        INSTANCE.getClass();
         return 1000000;
     }
 
     public static final void grantGdprConsent() {
-        INSTANCE.getClass();
     }
 
     /**
      * This always returns false, regardless of what getLocalizedString returns for the same key.
      */
     public static final boolean hasLocalizedMessage(String key) {
-        INSTANCE.getClass();
         return false;
     }
 
     public static final void hideBanner() {
-        INSTANCE.getClass();
     }
 
     public static final void initIfNeeded(String appKey, String userId) {
-        INSTANCE.getClass();
     }
 
     public static final boolean isFacebookSdkInitialized() {
-        INSTANCE.getClass();
         return false;
     }
 
     public static final boolean isGdprApplicable() {
-        INSTANCE.getClass();
         return false;
     }
 
@@ -267,7 +227,6 @@ public final class SayKitBridge {
      * continues immediately.
      */
     public static final boolean isInitialized() {
-        INSTANCE.getClass();
         return true;
     }
 
@@ -275,17 +234,14 @@ public final class SayKitBridge {
      * This always returns false, which is consistent with showInterstitial never showing anything.
      */
     public static final boolean isInterstitialAvailable(String placement, int timeout) {
-        INSTANCE.getClass();
         return false;
     }
 
     public static final boolean isInterstitialWithCustomPopup(String placement) {
-        INSTANCE.getClass();
         return false;
     }
 
     public static final boolean isPremium() {
-        INSTANCE.getClass();
         return false;
     }
 
@@ -294,7 +250,6 @@ public final class SayKitBridge {
      * by AdsManager through showRewarded.
      */
     public static final boolean isRewardedAvailable(String placement) {
-        INSTANCE.getClass();
         return true;
     }
 
@@ -302,94 +257,75 @@ public final class SayKitBridge {
      * This matches isRewardedAvailable, so placement-level checks never block a rewarded offer.
      */
     public static final boolean isRewardedPlacementAvailable(String placement) {
-        INSTANCE.getClass();
         return true;
     }
 
     public static final void logCrashlytics(String message) {
-        INSTANCE.getClass();
     }
 
     public static final void logCrashlyticsException(String message) {
-        INSTANCE.getClass();
     }
 
     public static final void logFacebookEvent(String eventName, float value, String params) {
-        INSTANCE.getClass();
     }
 
     public static final void logFirebaseEvent(String eventName, float value, String params) {
-        INSTANCE.getClass();
     }
 
     public static final void openGooglePlaySubscriptionCenter(String sku) {
-        INSTANCE.getClass();
     }
 
     /**
      * The source argument is ignored and a fixed empty result is returned.
      */
     public static final String openSupportPage(String source) {
-        INSTANCE.getClass();
         return "";
     }
 
     public static final void overrideSystemLanguage(int language) {
-        INSTANCE.getClass();
     }
 
     public static final void overrideTrackLevel(int level) {
-        INSTANCE.getClass();
     }
 
     public static final void requestConfigMigration(String config) {
-        INSTANCE.getClass();
     }
 
     public static final void requestNotificationToken() {
-        INSTANCE.getClass();
     }
 
     /**
      * A false result means no remote config update was started.
      */
     public static final boolean requestRemoteConfigUpdate() {
-        INSTANCE.getClass();
         return false;
     }
 
     public static final void revokeGdprConsent() {
-        INSTANCE.getClass();
     }
 
     /**
      * A new callback replaces the previous one, and passing null stops all close notifications.
      */
     public static final void setCallback(SayKitBridgeCallback callback) {
-        INSTANCE.getClass();
         SayKitBridge.callback = callback;
     }
 
     public static final void setCrashlyticsParam(String key, String value) {
-        INSTANCE.getClass();
     }
 
     public static final void setFirebaseUserProperty(String property, String value) {
-        INSTANCE.getClass();
     }
 
     public static final void showBanner() {
-        INSTANCE.getClass();
     }
 
     public static final boolean showCustomRateAppPopup(int rateStyle) {
-        INSTANCE.getClass();
         return false;
     }
 
     // No interstitial is shown; the callback is told it closed right away.
     public static final boolean showInterstitial(String placement, int timeout) {
-        INSTANCE.getClass();
         // The close notification fires synchronously, before showInterstitial returns. The
         // callback therefore runs before the caller sees the false return value.
         notifyInterstitialClosed();
@@ -397,16 +333,13 @@ public final class SayKitBridge {
     }
 
     public static final boolean showInterstitialWithPopup(String placement, int timeout) {
-        INSTANCE.getClass();
         return false;
     }
 
     public static final void showMediationDebugger() {
-        INSTANCE.getClass();
     }
 
     public static final boolean showRateAppPopup() {
-        INSTANCE.getClass();
         return false;
     }
 
@@ -416,120 +349,91 @@ public final class SayKitBridge {
      * an ad was shown.
      */
     public static final boolean showRewarded(String placement) {
-        INSTANCE.getClass();
         AdsManager.showReward("");
         return true;
     }
 
     public static final void showSayCatalogue() {
-        INSTANCE.getClass();
     }
 
     public static final void trackApplicationLoaded() {
-        INSTANCE.getClass();
     }
 
     public static final void trackAvailableMemory() {
-        INSTANCE.getClass();
     }
 
     public static final void trackChunkCompleted(String chunkId) {
-        INSTANCE.getClass();
     }
 
     public static final void trackChunkFailed(String chunkId) {
-        INSTANCE.getClass();
     }
 
     public static final void trackChunkStarted(String chunkId, int attempt, String params) {
-        INSTANCE.getClass();
     }
 
     public static final void trackClick(String target, String params) {
-        INSTANCE.getClass();
     }
 
     public static final void trackEvent(String event, int value1, int value2, int value3, int value4, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackHardIncome(int amount, int balance, String category, String item) {
-        INSTANCE.getClass();
     }
 
     public static final void trackHardOutcome(int amount, int balance, String category, String item) {
-        INSTANCE.getClass();
     }
 
     public static final void trackInterstitialOffer(String placement, String params) {
-        INSTANCE.getClass();
     }
 
     public static final void trackItem(String item, int amount, int balance, String category) {
-        INSTANCE.getClass();
     }
 
     public static final void trackItemLoss(String item, int amount, int balance, String category) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelCompleted(int level, int value1, int value2, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelExtraCompleted(int level, int value, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelExtraFailed(int level, int value, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelExtraStarted(int level, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelFailed(int level, int value1, int value2, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelStageCompleted(int stage, int value, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelStageFailed(int stage, int value, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelStageStarted(int stage, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackLevelStarted(int level, int value1, int value2, String extra1, String extra2, String extra3) {
-        INSTANCE.getClass();
     }
 
     public static final void trackRewardedOffer(String placement, String params) {
-        INSTANCE.getClass();
     }
 
     public static final void trackScreen(String screen) {
-        INSTANCE.getClass();
     }
 
     public static final void trackSoftIncome(int amount, int balance, String category, String item) {
-        INSTANCE.getClass();
     }
 
     public static final void trackSoftOutcome(int amount, int balance, String category, String item) {
-        INSTANCE.getClass();
     }
 
     public static final void trackTutorialCompleted() {
-        INSTANCE.getClass();
     }
 
     public static final void trackTutorialStep(String step, String params) {
-        INSTANCE.getClass();
     }
 }
