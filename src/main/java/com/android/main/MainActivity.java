@@ -31,7 +31,7 @@ import com.unity3d.player.UnityPlayerActivity;
 public class MainActivity extends UnityPlayerActivity {
     public static Activity mActivity;
 	static final int HANDLER_MSG_CALLJAVA = 1000;
-    private static RelativeLayout mBannerContainer;
+    private static RelativeLayout mSplashContainer;
 
 	static {
 		// Loaded in the static initializer so nativeApi is bound before onCreate starts the thread
@@ -52,17 +52,17 @@ public class MainActivity extends UnityPlayerActivity {
 	};
     private static TextView mTextView;
     /**
-     * The overlay sits above the Unity view. mBannerContainer keeps it so hideUnitySplash can
+     * The overlay sits above the Unity view. mSplashContainer keeps it so hideUnitySplash can
      * detach it later.
      */
     private static void showUnitySplash(Activity activity){
 		
-		mBannerContainer = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.layout_unity_splash,null);
+		mSplashContainer = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.layout_unity_splash,null);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
     			ViewGroup.LayoutParams.MATCH_PARENT);
-		activity.addContentView(mBannerContainer, params);
-		mTextView = (TextView) mBannerContainer.findViewById(R.id.unity_splash_text);
+		activity.addContentView(mSplashContainer, params);
+		mTextView = (TextView) mSplashContainer.findViewById(R.id.unity_splash_text);
 		loading();
 	}
 
@@ -77,9 +77,9 @@ public class MainActivity extends UnityPlayerActivity {
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if(mBannerContainer!=null){
-			    			((ViewGroup)mBannerContainer.getParent()).removeView(mBannerContainer);
-			    			mBannerContainer = null;
+						if(mSplashContainer!=null){
+			    			((ViewGroup)mSplashContainer.getParent()).removeView(mSplashContainer);
+			    			mSplashContainer = null;
 			    		}
 					}
 				}, 500);				
@@ -91,10 +91,10 @@ public class MainActivity extends UnityPlayerActivity {
     private static int loadingCount = 0;
     /**
      * Cycles the suffix "", ".", "..", "..." every 100 ms while the overlay exists. The chain
-     * stops on the first tick after mBannerContainer becomes null.
+     * stops on the first tick after mSplashContainer becomes null.
      */
     private static void loading(){
-    	if(mBannerContainer==null){
+    	if(mSplashContainer==null){
     		return;
     	}
     	handler.postDelayed(new Runnable() {
