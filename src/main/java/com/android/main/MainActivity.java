@@ -62,7 +62,7 @@ public class MainActivity extends UnityPlayerActivity {
 				ViewGroup.LayoutParams.MATCH_PARENT,
     			ViewGroup.LayoutParams.MATCH_PARENT);
 		activity.addContentView(mSplashContainer, params);
-		mTextView = (TextView) mSplashContainer.findViewById(R.id.unity_splash_text);
+		mTextView = mSplashContainer.findViewById(R.id.unity_splash_text);
 		loading();
 	}
 
