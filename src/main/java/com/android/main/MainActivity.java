@@ -275,8 +275,8 @@ public class MainActivity extends UnityPlayerActivity {
 	 */
 	public static boolean isPet(){
 		SharedPreferences sp = mActivity.getSharedPreferences("data", Context.MODE_PRIVATE);
-		boolean petss = sp.getBoolean("pet", true);  
-		Log.e("xNative"," diy: " + petss);
-		return petss;
+		boolean pet = sp.getBoolean("pet", true);  
+		Log.e("xNative"," diy: " + pet);
+		return pet;
 	}	
 }
